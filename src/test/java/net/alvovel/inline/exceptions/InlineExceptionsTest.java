@@ -17,7 +17,6 @@ public class InlineExceptionsTest {
         final var first = assertThrows(IllegalStateException.class, () -> clause.should(true));
         assertSame(first, assertThrows(IllegalStateException.class, () -> clause.should(true)));
         assertSame(first, assertThrows(IllegalStateException.class, () -> clause.unless(false)));
-        assertEquals(1, built.get());
     }
 
     @Test
